@@ -24,6 +24,10 @@ public class TinyCentury implements TinyYear {
         _value = new BigDecimal((century - 1) * 100 + 1);
     }
 
+    public int getCentury() {
+        return _century;
+    }
+
     public BigDecimal getValue() {
         return _value;
     }

@@ -176,9 +176,9 @@ public class TinyDate implements TinyDateContainer {
             return _year.save();
         }
         if (_detail == null) {
-            return _year.save();
+            return _year.save() + getAboutCaption();
         }
-        return _year.save() + _detail.save();
+        return _year.save() + _detail.save() + getAboutCaption();
     }
 
     /**

@@ -399,6 +399,12 @@ public class TinyDateDialog  extends JDialog {
     if(_tinyDate instanceof TinyNow) {
       rbYearType_ThisYear.setSelected(true);
       txtYear.setText(_tinyDate.getYear().getCaption());
+    } else if(_tinyDate.getYear() instanceof TinyCentury) {
+      rbYearType_Century.setSelected(true);
+      txtYear.setText(String.valueOf(((TinyCentury)_tinyDate.getYear()).getCentury()));
+    } else if(_tinyDate.getYear() instanceof Tiny10Years) {
+      rbYearType_10Years.setSelected(true);
+      txtYear.setText(_tinyDate.getYear().getValue().toString());
     } else {
       rbYearType_Year.setSelected(true);
       txtYear.setText(_tinyDate.getYear().getValue().toString());

@@ -14,7 +14,7 @@ public class TinyDictionaryCategoryTreeTest {
 		
 		d.addCategoryTree("職業", "画家", "浮世絵師");
 		
-		d.addItemIntoCategory("職業","軍人");
+		d.addItemInCategory("軍人","職業");
 		
 	}
 	

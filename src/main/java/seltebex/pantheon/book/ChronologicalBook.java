@@ -1,0 +1,7 @@
+package seltebex.pantheon.book;
+
+/**
+ * 年表.
+ */
+public class ChronologicalBook {
+}
