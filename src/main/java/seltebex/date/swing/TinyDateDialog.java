@@ -183,7 +183,7 @@ public class TinyDateDialog  extends JDialog {
     jLabel2.setVerticalAlignment(SwingConstants.CENTER);
     jLabel2.setVerticalTextPosition(SwingConstants.CENTER);
     panelYearType.setBorder(BorderFactory.createEtchedBorder());
-    panelYearType.setPreferredSize(new Dimension(250, 37));
+    panelYearType.setPreferredSize(new Dimension(270, 37));
     jPanel7.setBackground(Color.lightGray);
     jPanel7.setBorder(BorderFactory.createEtchedBorder());
     txtYear.setMaximumSize(new Dimension(2147483647, 2147483647));
