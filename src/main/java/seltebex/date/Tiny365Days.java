@@ -15,28 +15,19 @@ public class Tiny365Days implements TinyYearDetail{
 	static final String CAPTION_MONTH="月";
 	static final String CAPTION_DAY="日";
 
-	private final static int THIS_MONTH;
-	private final static int THIS_DAY;
-	
-	
-	static{
-		Date date=new Date();
-		// SimpleDateFormat uses the default time zone, so "today" is the local calendar date. The
-		// two-digit "MM" and "dd" text parses to 1-12 and 1-31.
-		THIS_MONTH=Integer.parseInt(new SimpleDateFormat("MM").format(date));
-		THIS_DAY=Integer.parseInt(new SimpleDateFormat("dd").format(date));
-	}
-	
-	
-	
 	/**
 	 * 本日を返す.
 	 * @return 本日を表すTiny365Days
 	 */
 	public static Tiny365Days getToday(){
+		Date date=new Date();
+		// SimpleDateFormat uses the default time zone, so "today" is the local calendar date at the
+		// time of the call. The two-digit "MM" and "dd" text parses to 1-12 and 1-31.
+		int month=Integer.parseInt(new SimpleDateFormat("MM").format(date));
+		int day=Integer.parseInt(new SimpleDateFormat("dd").format(date));
 		// Only looks up the table, so the result is the same shared instance that get returns for
 		// that date.
-		return get(THIS_MONTH,THIS_DAY);
+		return get(month,day);
 	}
 
 	/**

@@ -84,6 +84,13 @@ public class TinyDate implements TinyDateContainer {
         return _w_total;
     }
 
+    /**
+     * @return 頃ならtrue
+     */
+    public boolean isAbout() {
+        return _about;
+    }
+
     public String getCaption() {
         if (this.hasDetail()) {
             return _year.getCaption() + _detail.getCaption() + getAboutCaption();

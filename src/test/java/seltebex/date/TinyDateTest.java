@@ -5,6 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.Calendar;
+import java.util.TimeZone;
+
 import org.junit.Test;
 
 public class TinyDateTest {
@@ -32,6 +35,23 @@ public class TinyDateTest {
             assertTrue(ordered[i], TinyDate.load(ordered[i - 1]).compareTo(TinyDate.load(ordered[i])) < 0);
         }
         assertEquals(0, TinyDate.load("2000年頃").compareTo(TinyDate.load("2000年")));
+    }
+
+    @Test
+    public void todayIsReadAtEachCall() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // These zones are 26 hours apart, so their calendar dates always differ.
+            String[] zones = new String[] {"Etc/GMT+12", "Etc/GMT-14"};
+            for (int i = 0; i < zones.length; i++) {
+                TimeZone.setDefault(TimeZone.getTimeZone(zones[i]));
+                Calendar now = Calendar.getInstance();
+                assertEquals(zones[i], Tiny365Days.get(now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH)),
+                        Tiny365Days.getToday());
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

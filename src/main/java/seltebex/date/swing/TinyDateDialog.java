@@ -562,8 +562,8 @@ public class TinyDateDialog  extends JDialog {
     }
 
     // The dialog's result is replaced only after the year and the detail have both been read
-    // without error.
-    _tinyDate = new TinyDate(year, detail);
+    // without error. The dialog has no control for 頃, so the starting date's 頃 is kept.
+    _tinyDate = new TinyDate(year, detail, _tinyDate != null && _tinyDate.isAbout());
     // isOkClose is true only after a successful OK. Cancel sets it to false, and closing the
     // window leaves it as it was. Callers should check it before using getDate.
     isOkClose = true;

@@ -75,6 +75,10 @@ public class TinyDateDialogTest {
         d.btnOK.doClick();
         assertEquals("1990年代", d.getDate().getCaption());
 
+        d = new TinyDateDialog((Dialog) null, TinyDate.load("2000年頃"), true);
+        d.btnOK.doClick();
+        assertEquals("2000年頃", d.getDate().save());
+
         d = new TinyDateDialog((Dialog) null, TinyNow.get(), false);
         assertEquals(TinyNormalYear.THIS_YEAR.getValue().toString(), d.txtYear.getText());
 
