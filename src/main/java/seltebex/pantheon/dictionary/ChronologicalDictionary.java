@@ -23,7 +23,7 @@ public class ChronologicalDictionary {
     /**
      * すべての期間と人物のカテゴリ.
      */
-    public static final String PRIDOD = "C:期間";
+    public static final String PERIOD_CATEGORY_NAME = "C:期間";
 
     public static final String START_DATE = "開始";
 
@@ -42,7 +42,7 @@ public class ChronologicalDictionary {
 
     public ChronologicalDictionary() {
         addCategory(PEOPLE_CATEGORY_NAME, "人物");
-        addCategory(PRIDOD, "期間");
+        addCategory(PERIOD_CATEGORY_NAME, "期間");
     }
 
     public TinyDictionaryItem getItem(String name) {

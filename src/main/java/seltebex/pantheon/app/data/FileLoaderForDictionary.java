@@ -128,14 +128,14 @@ public class FileLoaderForDictionary {
         String mainCategoryName = st.nextToken().trim();
         
         // If the main category is an item of the people category, the entry is added as a person;
-        // otherwise it is added as a period. Either way it is then put into PRIDOD.
+        // otherwise it is added as a period. Either way it is then put into the period category.
         if( this._dictionary.getCategory(ChronologicalDictionary.PEOPLE_CATEGORY_NAME).contain( _dictionary.getItem(mainCategoryName) )){
             _util.addPeople(name, mainCategoryName, fromDate, toDate);
         }else{
             _util.addPeriod(name, mainCategoryName , ChronologicalDictionary.START_DATE , fromDate, ChronologicalDictionary.END_DATE, toDate);
         }
         
-        _dictionary.addItemInCategory(name, ChronologicalDictionary.PRIDOD);
+        _dictionary.addItemInCategory(name, ChronologicalDictionary.PERIOD_CATEGORY_NAME);
         
     }
 

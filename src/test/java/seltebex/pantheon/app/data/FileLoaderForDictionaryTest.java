@@ -26,7 +26,7 @@ public class FileLoaderForDictionaryTest {
         assertEquals("[画家, 浮世絵師]", people.getAllChildren(people.getRoot()).toString());
         TinyDictionaryCategoryTree era = d.getCategory("C:時代");
         assertEquals("[江戸時代, 明治時代]", era.getAllChildren(era.getRoot()).toString());
-        TinyDictionaryCategoryTree period = d.getCategory(ChronologicalDictionary.PRIDOD);
+        TinyDictionaryCategoryTree period = d.getCategory(ChronologicalDictionary.PERIOD_CATEGORY_NAME);
         assertEquals("[葛飾北斎, 江戸時代, 元禄文化]", Arrays.asList(period.getChildren(period.getRoot())).toString());
 
         TinyDictionaryRelationPropertyList list = d.getAllRelations(ChronologicalDictionary.INSTANCE_OF);
@@ -48,7 +48,7 @@ public class FileLoaderForDictionaryTest {
             ChronologicalDictionary d = new ChronologicalDictionary();
             new FileLoaderForDictionary(d).loadAllData();
             assertNull(d.getItem("悪い"));
-            assertTrue(d.getCategory(ChronologicalDictionary.PRIDOD).contain(d.getItem("良い")));
+            assertTrue(d.getCategory(ChronologicalDictionary.PERIOD_CATEGORY_NAME).contain(d.getItem("良い")));
             assertEquals(4, d.getAllRelations(ChronologicalDictionary.INSTANCE_OF).size());
         } finally {
             f.delete();

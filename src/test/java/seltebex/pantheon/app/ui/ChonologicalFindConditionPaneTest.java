@@ -72,7 +72,7 @@ public class ChonologicalFindConditionPaneTest {
         choose(pane, "画家", "OK");
         Object chosen = pane.getCategoryItem();
 
-        choose(pane, ChronologicalDictionary.PRIDOD, "OK");
+        choose(pane, ChronologicalDictionary.PERIOD_CATEGORY_NAME, "OK");
         choose(pane, "カテゴリ", "OK");
         choose(pane, "浮世絵師", "Cancel");
         Window dialog = choose(pane, null, "OK");

@@ -23,7 +23,7 @@ public class PantheonUIUtilityTest {
         assertEquals(2, root.getChildCount());
         DefaultMutableTreeNode people = (DefaultMutableTreeNode) root.getChildAt(0);
         assertSame(d.getCategory(ChronologicalDictionary.PEOPLE_CATEGORY_NAME), people.getUserObject());
-        assertEquals(ChronologicalDictionary.PRIDOD, root.getChildAt(1).toString());
+        assertEquals(ChronologicalDictionary.PERIOD_CATEGORY_NAME, root.getChildAt(1).toString());
 
         DefaultMutableTreeNode top = (DefaultMutableTreeNode) people.getChildAt(0);
         assertEquals("人物", top.toString());
