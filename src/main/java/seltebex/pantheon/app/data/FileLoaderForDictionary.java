@@ -33,8 +33,8 @@ public class FileLoaderForDictionary {
     
     ChronologicalDictionaryUtility _util ;
 
-    public FileLoaderForDictionary(ChronologicalDictionary directory)  {
-        this._dictionary = directory ;
+    public FileLoaderForDictionary(ChronologicalDictionary dictionary)  {
+        this._dictionary = dictionary ;
         _util = new ChronologicalDictionaryUtility(_dictionary);
     }
     
@@ -250,11 +250,11 @@ public class FileLoaderForDictionary {
         String parentName = st.nextToken().trim();
 
         
-        String childern = line.substring(headEndIndex+1) ;
+        String children = line.substring(headEndIndex+1) ;
         
-        childern = childern.substring(0,childern.length() -2) ;
+        children = children.substring(0,children.length() -2) ;
         
-        StringTokenizer childSt = new StringTokenizer(childern , ",") ;
+        StringTokenizer childSt = new StringTokenizer(children , ",") ;
         
         while (childSt.hasMoreTokens()) {
             
