@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * 1年365天の季節を１日単位で表す(閏年対応なし).
+ * 1年365日の季節を１日単位で表す(閏年対応なし).
  */
 public class Tiny365Days implements TinyYearDetail{
 	/**
@@ -530,19 +530,19 @@ public class Tiny365Days implements TinyYearDetail{
 	 * NumberFormatException. A 日 placed before the 月 makes substring throw
 	 * StringIndexOutOfBoundsException.
 	 */
-	public static Tiny365Days load(String year){
-		int indexMonth=year.indexOf(CAPTION_MONTH);
-		int indexDay=year.indexOf(CAPTION_DAY);
+	public static Tiny365Days load(String value){
+		int indexMonth=value.indexOf(CAPTION_MONTH);
+		int indexDay=value.indexOf(CAPTION_DAY);
 		if(indexMonth>=0 && indexDay>=0){
-			int month=Integer.parseInt(year.substring(0,indexMonth));
+			int month=Integer.parseInt(value.substring(0,indexMonth));
 			// The +1 skips the 月 marker and relies on CAPTION_MONTH being a single character.
-			int day=Integer.parseInt(year.substring(indexMonth+1,indexDay));
+			int day=Integer.parseInt(value.substring(indexMonth+1,indexDay));
 			return get(month,day);
 		}
 		// Reached only when either marker is absent. String.valueOf keeps the message building
 		// from failing on a null argument, though indexOf above would already have thrown for
 		// null.
-		throw new IllegalArgumentException(new StringBuffer(String.valueOf(year))
+		throw new IllegalArgumentException(new StringBuffer(String.valueOf(value))
 										.append(" is not YD365Days").toString());
 	}
 	
