@@ -168,7 +168,7 @@ public class TinyDateDialog  extends JDialog {
 
   private void init() {
     setSize(new Dimension(400, 400));
-    jPanel1.setAlignmentY( (float) 0.5);
+    jPanel1.setAlignmentY(CENTER_ALIGNMENT);
     jPanel1.setBorder(BorderFactory.createEtchedBorder());
     jPanel1.setLayout(gridBagLayout1);
     jPanel2.setLayout(flowLayout1);
@@ -186,7 +186,7 @@ public class TinyDateDialog  extends JDialog {
     panelYearType.setPreferredSize(new Dimension(270, 37));
     jPanel7.setBackground(Color.lightGray);
     jPanel7.setBorder(BorderFactory.createEtchedBorder());
-    txtYear.setMaximumSize(new Dimension(2147483647, 2147483647));
+    txtYear.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
     txtYear.setMinimumSize(new Dimension(10, 21));
     txtYear.setPreferredSize(new Dimension(150, 21));
     txtYear.setText("");
