@@ -50,14 +50,13 @@ public class AboutDialogForPantheon extends JDialog{
     }
     
     private String getText(){
-        String s = "Pantheon\n"
+        return "Pantheon\n"
                 + "\n" 
                 + "https://project.example/\n"
                 + "\n" 
                 + "本ソフトに登録されているデータは、\n"
                 + "フリー百科事典『ウィキペディア（Wikipedia）』に\n"
                 + "登録されている情報を元にしています。";
-        return s;
     }
 
 }
