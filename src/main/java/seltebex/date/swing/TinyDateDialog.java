@@ -75,7 +75,7 @@ public class TinyDateDialog  extends JDialog {
   /**
    * 四季コンボのデータ。
    */
-  private static final Object[] CMB_MONTHDAY_SEASONS = new Object[] {
+  private static final Object[] CMB_SEASONS_DATA = new Object[] {
       "春", "夏", "秋", "冬"};
 
   /**
@@ -382,7 +382,7 @@ public class TinyDateDialog  extends JDialog {
    * 四季コンボのアイテム作成。
    */
   private void createCmbSeasons() {
-    DefaultComboBoxModel mdl = new DefaultComboBoxModel(CMB_MONTHDAY_SEASONS);
+    DefaultComboBoxModel mdl = new DefaultComboBoxModel(CMB_SEASONS_DATA);
     cmbFourSeasons.setModel(mdl);
   }
 
@@ -429,7 +429,7 @@ public class TinyDateDialog  extends JDialog {
       rbDetailType_FourSeasons.setSelected(true);
 
       Tiny4Seasons ydFour = (Tiny4Seasons)_tinyDate.getDetail();
-      // These indices must follow the order of CMB_MONTHDAY_SEASONS (春, 夏, 秋, 冬). Any season not
+      // These indices must follow the order of CMB_SEASONS_DATA (春, 夏, 秋, 冬). Any season not
       // matched above is shown as the last item.
       if(ydFour == Tiny4Seasons.SPRING) {
         cmbFourSeasons.setSelectedIndex(0);
@@ -548,7 +548,7 @@ public class TinyDateDialog  extends JDialog {
       int month = cmbMonth.getSelectedIndex() + 1;
       detail = Tiny12Months.get(month);
     } else {
-      // The index follows CMB_MONTHDAY_SEASONS. Any index other than 0 to 2 maps to WINTER.
+      // The index follows CMB_SEASONS_DATA. Any index other than 0 to 2 maps to WINTER.
       int i = cmbFourSeasons.getSelectedIndex();
       if(i == 0) {
         detail = Tiny4Seasons.SPRING;
